@@ -1,0 +1,7 @@
+package com.ralrazo.pocketflashlight;
+
+/**
+ * Empty final class: it declares no members and cannot be subclassed.
+ */
+public final class AppResources {
+}
