@@ -62,27 +62,27 @@ public class FlashlightFragment extends Fragment implements SharedPreferences.On
 	@SuppressWarnings( "deprecation" )
 	private void applyTheme( SharedPreferences sharedPrefs ) {
 		// Returns an empty string when no theme is saved, which falls through to the last branch.
-		String theme = sharedPrefs.getString( a( StringRes.pref_theme ), "" );
+		String theme = sharedPrefs.getString( getString( StringRes.pref_theme ), "" );
 
-		if ( theme.equals( a( StringRes.theme_darkside ) ) ) {
-			toggleButton.setBackgroundDrawable( c().getDrawable( DrawableRes.button_darkside ) );
-			g().setBackgroundResource( DrawableRes.dark_side_bg );
-		} else if ( theme.equals( a( StringRes.theme_skyline ) ) ) {
-			toggleButton.setBackgroundDrawable( c().getDrawable( DrawableRes.button_skyline ) );
-			g().setBackgroundColor( Color.BLACK );
-		} else if ( theme.equals( a( StringRes.theme_frank ) ) ) {
-			toggleButton.setBackgroundDrawable( c().getDrawable( DrawableRes.button_frank ) );
-			g().setBackgroundColor( Color.BLACK );
-		} else if ( theme.equals( a( StringRes.theme_reactor ) ) ) {
-			toggleButton.setBackgroundDrawable( c().getDrawable( DrawableRes.button_reactor ) );
-			g().setBackgroundResource( DrawableRes.reactor_bg );
-		} else if ( theme.equals( a( StringRes.theme_lizard ) ) ) {
-			toggleButton.setBackgroundDrawable( c().getDrawable( DrawableRes.button_lizard ) );
-			g().setBackgroundResource( DrawableRes.lizard_bg );
+		if ( theme.equals( getString( StringRes.theme_darkside ) ) ) {
+			toggleButton.setBackgroundDrawable( getResources().getDrawable( DrawableRes.button_darkside ) );
+			getView().setBackgroundResource( DrawableRes.dark_side_bg );
+		} else if ( theme.equals( getString( StringRes.theme_skyline ) ) ) {
+			toggleButton.setBackgroundDrawable( getResources().getDrawable( DrawableRes.button_skyline ) );
+			getView().setBackgroundColor( Color.BLACK );
+		} else if ( theme.equals( getString( StringRes.theme_frank ) ) ) {
+			toggleButton.setBackgroundDrawable( getResources().getDrawable( DrawableRes.button_frank ) );
+			getView().setBackgroundColor( Color.BLACK );
+		} else if ( theme.equals( getString( StringRes.theme_reactor ) ) ) {
+			toggleButton.setBackgroundDrawable( getResources().getDrawable( DrawableRes.button_reactor ) );
+			getView().setBackgroundResource( DrawableRes.reactor_bg );
+		} else if ( theme.equals( getString( StringRes.theme_lizard ) ) ) {
+			toggleButton.setBackgroundDrawable( getResources().getDrawable( DrawableRes.button_lizard ) );
+			getView().setBackgroundResource( DrawableRes.lizard_bg );
 		} else {
 			// An unknown or unset theme gets the same look as the frank theme.
-			toggleButton.setBackgroundDrawable( c().getDrawable( DrawableRes.button_frank ) );
-			g().setBackgroundColor( Color.BLACK );
+			toggleButton.setBackgroundDrawable( getResources().getDrawable( DrawableRes.button_frank ) );
+			getView().setBackgroundColor( Color.BLACK );
 		}
 	}
 
@@ -112,22 +112,22 @@ public class FlashlightFragment extends Fragment implements SharedPreferences.On
 	}
 	
 	@Override
-	public void c( Bundle savedInstanceState ) {
-		super.c( savedInstanceState );
-		b( true );
+	public void onCreate( Bundle savedInstanceState ) {
+		super.onCreate( savedInstanceState );
+		setRetainInstance( true );
 		
 		stateReceiver = new StateReceiver( this );
 		
 		// The application context is used for the receiver and preference registrations. Register
 		// and unregister must use this same context.
-		context = b().getApplicationContext();
+		context = getActivity().getApplicationContext();
 		PreferenceManager.getDefaultSharedPreferences( context ).registerOnSharedPreferenceChangeListener( this );
 	}
 	
 	@Override
-	public void i() {
-		super.i();
-		// Paired with the unregister in j(); unregistering a receiver that was never registered
+	public void onResume() {
+		super.onResume();
+		// Paired with the unregister in onPause(); unregistering a receiver that was never registered
 		// throws IllegalArgumentException. Because the state broadcast is sticky, registering
 		// delivers the last state at once.
 		context.registerReceiver( stateReceiver, new IntentFilter( "com.ralrazo.pocketflashlight.STATE_CHANGED" ) );
@@ -136,21 +136,21 @@ public class FlashlightFragment extends Fragment implements SharedPreferences.On
 	}
 	
 	@Override
-	public void j() {
-		super.j();
+	public void onPause() {
+		super.onPause();
 		context.unregisterReceiver( stateReceiver );
 	}
 	
 	@Override
-	public void m() {
-		super.m();
+	public void onDestroy() {
+		super.onDestroy();
 		PreferenceManager.getDefaultSharedPreferences( context ).unregisterOnSharedPreferenceChangeListener( this );
 	}
 	
 	@Override
 	public void onSharedPreferenceChanged( SharedPreferences sharedPreferences, String key ) {
 		// Only the theme key reapplies the look; other preferences are read where they are used.
-		if ( key.equals( a( StringRes.pref_theme ) ) ) {
+		if ( key.equals( getString( StringRes.pref_theme ) ) ) {
 			applyTheme( sharedPreferences );
 		}
 	}

@@ -73,14 +73,14 @@ public class FlashlightService extends Service {
 		}
 
 		return ( new NotificationCompat.Builder( this ) )
-			.b( false )
-			.a( true )
-			.a( DrawableRes.ic_stat_notify_lighton )
-			.a( "Pocket Flashlight is ON" )
-			.b( notificationBody )
-			.c( "Pocket Flashlight is ON")
-			.a( pendingIntent )
-			.a();
+			.setAutoCancel( false )
+			.setOngoing( true )
+			.setSmallIcon( DrawableRes.ic_stat_notify_lighton )
+			.setContentTitle( "Pocket Flashlight is ON" )
+			.setContentText( notificationBody )
+			.setTicker( "Pocket Flashlight is ON")
+			.setContentIntent( pendingIntent )
+			.build();
 	}
 	
 	/**

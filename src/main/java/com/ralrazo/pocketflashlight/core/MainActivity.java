@@ -17,7 +17,7 @@ import com.ralrazo.pocketflashlight.ViewIdRes;
  * The main activity of the Pocket Flashlight. It hosts the flashlight page
  * and the screen light page, and opens the settings from its menu.
  */
-public class MainActivity extends android.support.v7.a.f {
+public class MainActivity extends android.support.v7.app.AppCompatActivity {
 
 	/**
 	 * Determine whether the running device has the hardware to support the
@@ -37,7 +37,7 @@ public class MainActivity extends android.support.v7.a.f {
 		
 		setContentView( LayoutRes.activity_main );
 
-		MainPagerAdapter pagerAdapter = new MainPagerAdapter( e() );
+		MainPagerAdapter pagerAdapter = new MainPagerAdapter( getSupportFragmentManager() );
 		
 		// The pager starts at position 0, the flashlight page. It moves to the screen light page
 		// when the default-screen preference is set or the device has no flash.

@@ -2,19 +2,19 @@ package com.ralrazo.pocketflashlight.core;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * Adapter of the ViewPager in the Main Activity.
  */
-public class MainPagerAdapter extends v {
+public class MainPagerAdapter extends FragmentPagerAdapter {
 
 	public MainPagerAdapter( FragmentManager fm ) {
 		super( fm );
 	}
 
 	@Override
-	public Fragment a( int position ) {
+	public Fragment getItem( int position ) {
 		Fragment fragment = null;
 
 		// Positions 0 and 1 match the count of 2 returned below; any other position yields null.
@@ -31,7 +31,7 @@ public class MainPagerAdapter extends v {
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		return 2;
 	}
 

@@ -17,7 +17,7 @@ final class PageChangeListener implements ViewPager.OnPageChangeListener {
 	 * All callbacks are empty; page changes need no handling.
 	 */
 	@Override
-	public void a( int position ) {
+	public void onPageSelected( int position ) {
 	}
 
 	@Override
@@ -25,7 +25,7 @@ final class PageChangeListener implements ViewPager.OnPageChangeListener {
 	}
 
 	@Override
-	public void b( int state ) {
+	public void onPageScrollStateChanged( int state ) {
 	}
 	
 }

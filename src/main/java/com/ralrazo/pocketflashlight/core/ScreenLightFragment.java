@@ -21,14 +21,14 @@ public class ScreenLightFragment extends Fragment {
 	}
 	
 	@Override
-	public void c( Bundle savedInstanceState ) {
-		super.c( savedInstanceState );
-		b( true );
+	public void onCreate( Bundle savedInstanceState ) {
+		super.onCreate( savedInstanceState );
+		setRetainInstance( true );
 	}
 	
 	@Override
-	public void d( boolean isVisibleToUser ) {
-		super.d( isVisibleToUser );
+	public void setUserVisibleHint( boolean isVisibleToUser ) {
+		super.setUserVisibleHint( isVisibleToUser );
 		
 		// The keep-screen-on flag is set while this page is visible and cleared when it is hidden.
 		// Since it is a window flag, it applies to the whole hosting activity.
@@ -36,7 +36,7 @@ public class ScreenLightFragment extends Fragment {
 			try {
 				// The catch covers the visibility callback arriving before a window can be
 				// reached.
-				b().getWindow().addFlags( WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON );
+				getActivity().getWindow().addFlags( WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON );
 			} catch ( NullPointerException e ) {
 				// Activity not started yet.
 			}
@@ -44,7 +44,7 @@ public class ScreenLightFragment extends Fragment {
 			try {
 				// Clearing mirrors the add above, so leaving this page lets the screen time out
 				// again.
-				b().getWindow().clearFlags( WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON );
+				getActivity().getWindow().clearFlags( WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON );
 			} catch ( NullPointerException e ) {
 				// Activity not started yet.
 			}
