@@ -24,6 +24,8 @@ public class ScreenLightFragment extends Fragment {
 	public void onCreate( Bundle savedInstanceState ) {
 		super.onCreate( savedInstanceState );
 		setRetainInstance( true );
+		// The pager can show this page before it is attached, when the window was not reachable.
+		setUserVisibleHint( getUserVisibleHint() );
 	}
 	
 	@Override

@@ -17,8 +17,10 @@ import android.graphics.drawable.Drawable;
 import android.preference.CheckBoxPreference;
 import android.preference.ListPreference;
 import android.preference.PreferenceManager;
+import android.support.v4.view.ViewPager;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.ralrazo.pocketflashlight.DrawableRes;
 import com.ralrazo.pocketflashlight.StringRes;
@@ -101,5 +103,37 @@ public class MainActivityTest {
         activity.findViewById(ViewIdRes.button_power).setBackgroundColor(Color.RED);
         prefs.edit().putBoolean(app.getString(StringRes.pref_default_screen), true).commit();
         assertEquals(Color.RED, ((ColorDrawable) activity.findViewById(ViewIdRes.button_power).getBackground()).getColor());
+    }
+
+    private MainActivity launch(boolean flash, boolean screenLightFirst) {
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, flash);
+        prefs.edit().putBoolean(app.getString(StringRes.pref_default_screen), screenLightFirst).commit();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @Test
+    public void startingPageFollowsTheFlashAndThePreference() {
+        MainActivity activity = launch(true, false);
+        assertEquals(0, ((ViewPager) activity.findViewById(ViewIdRes.main_pager)).getCurrentItem());
+        assertTrue(activity.findViewById(ViewIdRes.button_power).isEnabled());
+
+        activity = launch(true, true);
+        assertEquals(1, ((ViewPager) activity.findViewById(ViewIdRes.main_pager)).getCurrentItem());
+
+        activity = launch(false, false);
+        assertEquals(1, ((ViewPager) activity.findViewById(ViewIdRes.main_pager)).getCurrentItem());
+        assertFalse(activity.findViewById(ViewIdRes.button_power).isEnabled());
+    }
+
+    @Test
+    public void screenLightPageKeepsTheScreenOn() {
+        MainActivity activity = launch(true, true);
+        ViewPager pager = activity.findViewById(ViewIdRes.main_pager);
+        int keepOn = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
+        assertEquals(keepOn, activity.getWindow().getAttributes().flags & keepOn);
+        pager.setCurrentItem(0);
+        assertEquals(0, activity.getWindow().getAttributes().flags & keepOn);
+        pager.setCurrentItem(1);
+        assertEquals(keepOn, activity.getWindow().getAttributes().flags & keepOn);
     }
 }

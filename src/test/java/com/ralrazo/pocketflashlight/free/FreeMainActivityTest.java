@@ -2,6 +2,7 @@ package com.ralrazo.pocketflashlight.free;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageManager;
@@ -9,14 +10,20 @@ import android.support.v4.view.ViewPager;
 import android.widget.LinearLayout;
 import android.widget.ToggleButton;
 
+import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.e_2;
 import com.google.android.gms.ads.f;
 import com.ralrazo.pocketflashlight.R;
+
+import java.util.Arrays;
+import java.util.HashSet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class FreeMainActivityTest {
@@ -34,5 +41,22 @@ public class FreeMainActivityTest {
         LinearLayout container = activity.findViewById(R.id.adView);
         assertEquals(1, container.getChildCount());
         assertEquals(f.class, container.getChildAt(0).getClass());
+    }
+
+    @Test
+    public void adBannerIsLoadedAndFollowsTheActivity() {
+        ActivityController<FreeMainActivity> controller = Robolectric.buildActivity(FreeMainActivity.class).setup();
+        f ad = (f) ((LinearLayout) controller.get().findViewById(R.id.adView)).getChildAt(0);
+        assertSame(e_2.g, ad.adSize);
+        assertEquals(controller.get().getString(R.string.ad_unit_id), ad.adUnitId);
+        assertEquals(new HashSet<>(Arrays.asList(b_2.a, "146C83E44E5980D69282699992614183",
+                "FB2024954BDBF16AFDE5BF62810532BA")), ad.request.testDevices);
+        assertEquals("resumed", ad.state);
+        controller.pause();
+        assertEquals("paused", ad.state);
+        controller.resume();
+        assertEquals("resumed", ad.state);
+        controller.pause().stop().destroy();
+        assertEquals("destroyed", ad.state);
     }
 }
