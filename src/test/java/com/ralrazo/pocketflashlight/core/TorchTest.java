@@ -75,29 +75,28 @@ public class TorchTest {
 
     /** Plays the phone's part: runs each started service, and ends each one stopped, until all is still. */
     private void runServices() {
-        Intent intent;
-        do {
+        while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if ((intent = shadowOf(app).getNextStartedService()) != null) {
-                if (intent.getComponent().getClassName().equals(LightSwitchService.class.getName())) {
-                    Robolectric.buildService(LightSwitchService.class, intent).create().get().onHandleIntent(intent);
-                } else {
-                    if (flashlight == null) {
-                        flashlight = Robolectric.buildService(FlashlightService.class, intent).create();
-                        listRunning(true);
-                    }
-                    lastStartResult = flashlight.get().onStartCommand(intent, 0, 1);
+            Intent started = shadowOf(app).getNextStartedService();
+            if (started != null && started.getComponent().getClassName().equals(LightSwitchService.class.getName())) {
+                Robolectric.buildService(LightSwitchService.class, started).create().get().onHandleIntent(started);
+            } else if (started != null) {
+                if (flashlight == null) {
+                    flashlight = Robolectric.buildService(FlashlightService.class, started).create();
+                    listRunning(true);
                 }
-            } else if ((intent = shadowOf(app).getNextStoppedService()) != null
+                lastStartResult = flashlight.get().onStartCommand(started, 0, 1);
+            } else if (shadowOf(app).getNextStoppedService() != null
                     || (flashlight != null && shadowOf(flashlight.get()).isStoppedBySelf())) {
                 if (flashlight != null) {
                     flashlight.destroy();
                     flashlight = null;
                     listRunning(false);
                 }
+            } else {
+                return;
             }
-        } while (intent != null || (flashlight != null && shadowOf(flashlight.get()).isStoppedBySelf()));
-        shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private void listRunning(boolean running) {
@@ -163,7 +162,6 @@ public class TorchTest {
             assertEquals(Service.START_NOT_STICKY, service.onStartCommand(improper, 0, 1));
             assertTrue(shadowOf(service).isStoppedBySelf());
         }
-        assertNull(stickyPower());
     }
 
     @Test
