@@ -24,13 +24,11 @@ public class f extends View {
         super(context);
     }
 
-    /** As tall as its ad size; as wide as the size says or, at -1, as its parent allows. */
+    /** As wide as its parent allows and as tall as its ad size. */
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
-        float density = getResources().getDisplayMetrics().density;
-        int width = adSize == null || adSize.width < 0 ? getDefaultSize(0, widthSpec) : Math.round(adSize.width * density);
-        int height = adSize == null ? 0 : Math.round(adSize.height * density);
-        setMeasuredDimension(resolveSize(width, widthSpec), resolveSize(height, heightSpec));
+        int height = adSize == null ? 0 : Math.round(adSize.height * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(getDefaultSize(0, widthSpec), resolveSize(height, heightSpec));
     }
 
     public void setAdSize(e_2 adSize) {
