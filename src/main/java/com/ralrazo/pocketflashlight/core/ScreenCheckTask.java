@@ -49,7 +49,11 @@ class ScreenCheckTask extends TimerTask {
 				// Screen has just become inactive.
 				service.screenOn = false;
 
-				// Schedule pulse task.
+				// Schedule pulse task. A pulse still pending from an earlier screen-off is dropped
+				// first, as each pulse cancels the timer in this field when it has fired.
+				if ( timer != null ) {
+					timer.cancel();
+				}
 				pendingTask = new TorchPulseTask( this );
 				timer = new Timer();
 				timer.schedule( pendingTask, 1000 );
