@@ -5,17 +5,16 @@ import android.widget.LinearLayout;
 
 import com.ralrazo.pocketflashlight.R;
 import com.ralrazo.pocketflashlight.core.MainActivity;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Adds an ad view to the MainActivity layout and passes pause, resume and destroy on to it.
  */
 public class FreeMainActivity extends MainActivity
 {
-	private f adView;
+	private AdView adView;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -24,23 +23,23 @@ public class FreeMainActivity extends MainActivity
 		super.onCreate(savedInstanceState);
 
 		// ad request with the emulator and two devices registered as test devices
-		d_2 builder = new d_2();
-		builder.b(b_2.a);
-		builder.b("146C83E44E5980D69282699992614183");
-		builder.b("FB2024954BDBF16AFDE5BF62810532BA");
+		AdRequest.Builder builder = new AdRequest.Builder();
+		builder.addTestDevice(AdRequest.DEVICE_ID_EMULATOR);
+		builder.addTestDevice("146C83E44E5980D69282699992614183");
+		builder.addTestDevice("FB2024954BDBF16AFDE5BF62810532BA");
 
-		this.adView = new f(this);
-		this.adView.setAdSize(e_2.g);
+		this.adView = new AdView(this);
+		this.adView.setAdSize(AdSize.SMART_BANNER);
 		this.adView.setAdUnitId(getResources().getString(R.string.ad_unit_id));
 
 		((LinearLayout) findViewById(R.id.adView)).addView(this.adView);
-		this.adView.a(builder.a());
+		this.adView.loadAd(builder.build());
 	}
 
 	@Override
 	protected void onDestroy()
 	{
-		this.adView.a();
+		this.adView.destroy();
 		super.onDestroy();
 	}
 
@@ -48,7 +47,7 @@ public class FreeMainActivity extends MainActivity
 	protected void onPause()
 	{
 		// Runs before the superclass pauses, while onResume calls adView after it.
-		this.adView.b();
+		this.adView.pause();
 		super.onPause();
 	}
 
@@ -56,6 +55,6 @@ public class FreeMainActivity extends MainActivity
 	protected void onResume()
 	{
 		super.onResume();
-		this.adView.c();
+		this.adView.resume();
 	}
 }

@@ -10,9 +10,9 @@ import android.support.v4.view.ViewPager;
 import android.widget.LinearLayout;
 import android.widget.ToggleButton;
 
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.ralrazo.pocketflashlight.R;
 
 import java.util.Arrays;
@@ -40,16 +40,16 @@ public class FreeMainActivityTest {
         assertNotNull(((ToggleButton) activity.findViewById(R.id.button_power)));
         LinearLayout container = activity.findViewById(R.id.adView);
         assertEquals(1, container.getChildCount());
-        assertEquals(f.class, container.getChildAt(0).getClass());
+        assertEquals(AdView.class, container.getChildAt(0).getClass());
     }
 
     @Test
     public void adBannerIsLoadedAndFollowsTheActivity() {
         ActivityController<FreeMainActivity> controller = Robolectric.buildActivity(FreeMainActivity.class).setup();
-        f ad = (f) ((LinearLayout) controller.get().findViewById(R.id.adView)).getChildAt(0);
-        assertSame(e_2.g, ad.adSize);
+        AdView ad = (AdView) ((LinearLayout) controller.get().findViewById(R.id.adView)).getChildAt(0);
+        assertSame(AdSize.SMART_BANNER, ad.adSize);
         assertEquals(controller.get().getString(R.string.ad_unit_id), ad.adUnitId);
-        assertEquals(new HashSet<>(Arrays.asList(b_2.a, "146C83E44E5980D69282699992614183",
+        assertEquals(new HashSet<>(Arrays.asList(AdRequest.DEVICE_ID_EMULATOR, "146C83E44E5980D69282699992614183",
                 "FB2024954BDBF16AFDE5BF62810532BA")), ad.request.testDevices);
         assertEquals("resumed", ad.state);
         controller.pause();

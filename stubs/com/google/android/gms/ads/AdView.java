@@ -1,5 +1,5 @@
 /*
- * Stand-in for the ad service's banner view, under the name free.FreeMainActivity calls. The ad
+ * Stand-in for the ad service's banner view, as free.FreeMainActivity calls it. The ad
  * service is not rebuilt: this is a plain View that keeps what it is given and the lifecycle state
  * passed on to it. It loads and shows nothing and calls no network.
  */
@@ -8,19 +8,19 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.view.View;
 
-public class f extends View {
+public class AdView extends View {
 
-    public e_2 adSize;
+    public AdSize adSize;
 
     public String adUnitId;
 
     /** The request of the last load, or null before one. */
-    public b_2 request;
+    public AdRequest request;
 
     /** "new", then "loaded", "paused", "resumed" or "destroyed" as the calls come. */
     public String state = "new";
 
-    public f(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -31,7 +31,7 @@ public class f extends View {
         setMeasuredDimension(getDefaultSize(0, widthSpec), resolveSize(height, heightSpec));
     }
 
-    public void setAdSize(e_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
@@ -39,24 +39,21 @@ public class f extends View {
         this.adUnitId = adUnitId;
     }
 
-    /** Load: keeps the request. */
-    public void a(b_2 request) {
+    /** Keeps the request. */
+    public void loadAd(AdRequest request) {
         this.request = request;
         state = "loaded";
     }
 
-    /** Destroy. */
-    public void a() {
+    public void destroy() {
         state = "destroyed";
     }
 
-    /** Pause. */
-    public void b() {
+    public void pause() {
         state = "paused";
     }
 
-    /** Resume. */
-    public void c() {
+    public void resume() {
         state = "resumed";
     }
 }
