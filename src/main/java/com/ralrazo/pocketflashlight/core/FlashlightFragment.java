@@ -90,7 +90,7 @@ public class FlashlightFragment extends Fragment implements SharedPreferences.On
 	public View onCreateView( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState ) {
 		View view = inflater.inflate( LayoutRes.fragment_flashlight, container, false );
 
-		toggleButton = ( android.widget.ToggleButton ) view.findViewById( ViewIdRes.button_power );
+		toggleButton = view.findViewById( ViewIdRes.button_power );
 		toggleButton.setOnClickListener( new ToggleClickListener( this ) );
 
 		// Without a flash the button stays disabled; MainActivity runs the same check to pick its

@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -17,7 +18,7 @@ import com.ralrazo.pocketflashlight.ViewIdRes;
  * The main activity of the Pocket Flashlight. It hosts the flashlight page
  * and the screen light page, and opens the settings from its menu.
  */
-public class MainActivity extends android.support.v7.app.AppCompatActivity {
+public class MainActivity extends AppCompatActivity {
 
 	/**
 	 * Determine whether the running device has the hardware to support the
@@ -41,7 +42,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
 		
 		// The pager starts at position 0, the flashlight page. It moves to the screen light page
 		// when the default-screen preference is set or the device has no flash.
-		ViewPager mainPager = ( ViewPager ) findViewById( ViewIdRes.main_pager );
+		ViewPager mainPager = findViewById( ViewIdRes.main_pager );
 		mainPager.setAdapter( pagerAdapter );
 		mainPager.setOnPageChangeListener( new PageChangeListener( this ) );
 		
