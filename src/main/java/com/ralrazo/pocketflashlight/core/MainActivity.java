@@ -52,7 +52,7 @@ public class MainActivity extends AppCompatActivity {
 			|| !isFlashAvailable()
 		) {
 			// Open on the screen light page.			
-			mainPager.setCurrentItem( 2 );
+			mainPager.setCurrentItem( 1 );
 		}
 	}
 
