@@ -6,10 +6,6 @@ package com.ralrazo.pocketflashlight;
  */
 public final class StringRes {
 
-    /**
-     * Declaration follows name order, not value order. abc_action_mode_done (2131099680) is
-     * declared after abc_action_bar_home_description (2131099681) yet is one lower.
-     */
     public static final int abc_action_bar_home_description = 2131099681;
 
     public static final int abc_action_bar_up_description = 2131099682;
@@ -36,11 +32,6 @@ public final class StringRes {
 
     public static final int abc_shareactionprovider_share_with_application = 2131099691;
 
-    /**
-     * ViewIdRes also has an action_settings field, with the value 2131230807. The two names match
-     * but the numbers differ, and nothing in the types stops one being passed where the other
-     * belongs.
-     */
     public static final int action_settings = 2131099695;
 
     public static final int ad_unit_id = 2131099693;
@@ -57,10 +48,6 @@ public final class StringRes {
 
     public static final int auth_client_requested_by_msg = 2131099653;
 
-    /**
-     * This entry has the lowest value in the class (2131099648), while theme_lizard has the
-     * highest (2131099705). All other values lie between them.
-     */
     public static final int auth_client_using_bad_version_title = 2131099648;
 
     public static final int common_google_play_services_enable_button = 2131099665;

@@ -6,11 +6,6 @@ package com.ralrazo.pocketflashlight;
  */
 public final class ViewIdRes {
 
-    /**
-     * Fields are declared in name order, not value order. For example, action_bar is 2131230766
-     * but the next field, action_bar_activity_content, is 2131230759. Declaration order therefore
-     * says nothing about the numbers.
-     */
     public static final int action_bar = 2131230766;
 
     public static final int action_bar_activity_content = 2131230759;
@@ -33,11 +28,6 @@ public final class ViewIdRes {
 
     public static final int action_mode_close_button = 2131230774;
 
-    /**
-     * StringRes also declares action_settings, with the different value 2131099695. Both fields
-     * are plain ints, so taking this one where the StringRes field is meant compiles without
-     * warning but yields another number.
-     */
     public static final int action_settings = 2131230807;
 
     public static final int activity_chooser_view_content = 2131230775;
@@ -118,10 +108,6 @@ public final class ViewIdRes {
 
     public static final int never = 2131230748;
 
-    /**
-     * none holds the smallest value in this class (2131230720) and action_settings the largest
-     * (2131230807). A new entry outside that span breaks the pattern the other fields follow.
-     */
     public static final int none = 2131230720;
 
     public static final int normal = 2131230721;
